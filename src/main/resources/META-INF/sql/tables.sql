@@ -1,0 +1,10 @@
+create table CalendarData (
+	calendarDataId BIGINT not null primary key,
+	groupId BIGINT,
+	companyId BIGINT,
+	userId BIGINT,
+	userName VARCHAR(75),
+	createDate TIMESTAMP,
+	modifiedDate TIMESTAMP,
+	calendarBookingId BIGINT
+);
