@@ -1,5 +1,5 @@
 create table CalendarData (
-	calendarDataId BIGINT not null primary key,
+	calendarDataId BIGINT primary key,
 	groupId BIGINT,
 	companyId BIGINT,
 	userId BIGINT,

@@ -9,7 +9,7 @@ import com.liferay.portal.kernel.service.BaseLocalServiceImpl;
 import org.osgi.service.component.annotations.Reference;
 
 /**
- * The base of the calendar data local service: holds its references.
+ * The base of the calendar data local service.
  */
 public abstract class CalendarDataLocalServiceBaseImpl
 	extends BaseLocalServiceImpl implements AopService {

@@ -47,8 +47,7 @@ public class CalendarDataPersistenceImpl implements CalendarDataPersistence {
 			calendarData.setCreateDate(resultSet.getTimestamp("createDate"));
 			calendarData.setModifiedDate(
 				resultSet.getTimestamp("modifiedDate"));
-			calendarData.setCalendarBookingId(
-				resultSet.getLong("calendarBookingId"));
+			calendarData.setCalendarBookingId(calendarBookingId);
 
 			return calendarData;
 		}
@@ -59,16 +58,11 @@ public class CalendarDataPersistenceImpl implements CalendarDataPersistence {
 
 	@Override
 	public CalendarData update(CalendarData calendarData) {
-		try (Connection connection = dataSource.getConnection()) {
-			if (_execute(connection, _SQL_UPDATE, calendarData) == 0) {
-				_execute(connection, _SQL_INSERT, calendarData);
-			}
+		if (_execute(_SQL_UPDATE, calendarData) == 0) {
+			_execute(_SQL_INSERT, calendarData);
+		}
 
-			return calendarData;
-		}
-		catch (SQLException sqlException) {
-			throw new SystemException(sqlException);
-		}
+		return calendarData;
 	}
 
 	@Reference(
@@ -76,11 +70,9 @@ public class CalendarDataPersistenceImpl implements CalendarDataPersistence {
 	)
 	protected DataSource dataSource;
 
-	private int _execute(
-			Connection connection, String sql, CalendarData calendarData)
-		throws SQLException {
-
-		try (PreparedStatement preparedStatement = connection.prepareStatement(
+	private int _execute(String sql, CalendarData calendarData) {
+		try (Connection connection = dataSource.getConnection();
+			PreparedStatement preparedStatement = connection.prepareStatement(
 				sql)) {
 
 			preparedStatement.setLong(1, calendarData.getGroupId());
@@ -95,6 +87,9 @@ public class CalendarDataPersistenceImpl implements CalendarDataPersistence {
 			preparedStatement.setLong(8, calendarData.getCalendarDataId());
 
 			return preparedStatement.executeUpdate();
+		}
+		catch (SQLException sqlException) {
+			throw new SystemException(sqlException);
 		}
 	}
 
