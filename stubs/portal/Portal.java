@@ -48,9 +48,7 @@ public class Portal {
 				serviceContext(
 					Long.parseLong(args[i++]), Long.parseLong(args[i++]));
 
-			CalendarData calendarData =
-				calendarDataLocalService.getByCalendarBookingId(
-					calendarBookingId);
+			CalendarData calendarData;
 
 			if (command.equals("add")) {
 				calendarData = new CalendarData();
@@ -60,9 +58,14 @@ public class Portal {
 				calendarData = calendarDataLocalService.addCalendarData(
 					calendarData, serviceContext);
 			}
-			else if (command.equals("update") && (calendarData != null)) {
-				calendarData = calendarDataLocalService.updateCalendarData(
-					calendarData, serviceContext);
+			else {
+				calendarData = calendarDataLocalService.getByCalendarBookingId(
+					calendarBookingId);
+
+				if (command.equals("update") && (calendarData != null)) {
+					calendarData = calendarDataLocalService.updateCalendarData(
+						calendarData, serviceContext);
+				}
 			}
 
 			String result = "no calendar data";
