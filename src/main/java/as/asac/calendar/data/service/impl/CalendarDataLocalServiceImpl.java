@@ -43,15 +43,14 @@ public class CalendarDataLocalServiceImpl
 	UserLocalService _userLocalService;
 	
 	/**
-	 * Returns null both when no row matches and when the lookup throws SystemException, which is
-	 * only logged, so callers cannot tell the two apart.
+	 * Returns null when no row matches; logs and rethrows SystemException.
 	 */
 	public CalendarData getByCalendarBookingId(long calendarBookingId) {
 		try {
 			return calendarDataPersistence.fetchByCalendarBookingId(calendarBookingId);
 		} catch (SystemException e) {
 			_log.error(e);
-			return null;
+			throw e;
 		}
 	}
 	
@@ -62,6 +61,11 @@ public class CalendarDataLocalServiceImpl
 	public CalendarData addCalendarData(CalendarData calendarData, ServiceContext serviceContext) throws SystemException, NoSuchUserException {
 		
 		User user = _userLocalService.fetchUser(serviceContext.getUserId());
+
+		if (user == null) {
+			throw new NoSuchUserException();
+		}
+
 		// Each call draws a fresh id from the counter named after the model class.
 		long calendarDataId = counterLocalService.increment(CalendarData.class.getName());
 		
@@ -89,6 +93,11 @@ public class CalendarDataLocalServiceImpl
 	public CalendarData updateCalendarData(CalendarData calendarData, ServiceContext serviceContext) throws NoSuchUserException, SystemException {
 		
 		User user = _userLocalService.fetchUser(serviceContext.getUserId());		
+
+		if (user == null) {
+			throw new NoSuchUserException();
+		}
+
 		Date currentDate = new Date();
 		
 		calendarData.setGroupId(serviceContext.getScopeGroupId());
